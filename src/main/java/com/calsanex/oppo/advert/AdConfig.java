@@ -1,0 +1,10 @@
+package com.calsanex.oppo.advert;
+
+public class AdConfig {
+
+    /**
+     * Empty, so calling it changes nothing.
+     */
+    public static void SetDebug(){
+    }
+}
