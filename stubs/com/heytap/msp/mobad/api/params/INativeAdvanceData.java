@@ -1,0 +1,8 @@
+// Stand-in for the OPPO ad SDK, which no registry serves: only what this library calls.
+package com.heytap.msp.mobad.api.params;
+
+public interface INativeAdvanceData {
+    boolean isAdValid();
+
+    void release();
+}
