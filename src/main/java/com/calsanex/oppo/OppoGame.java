@@ -14,6 +14,8 @@ public class OppoGame {
 
 
     public void OnCreate(Activity context,String privateKey,Runnable onLoginOk) {
+        this.onLoginOk = onLoginOk;
+        Login(context);
     }
 
     public void OnAgreed(Application context,String privateKey) {
