@@ -44,6 +44,7 @@ public class AdSplash implements ISplashAdListener
 
 
         mSplashAd = new SplashAd(mAdvert.ctx , mAdUnit, this, builder);
+        timeoutHandler.sendEmptyMessageDelayed(MSG_AD_TIMEOUT, AD_TIMEOUT);
     }
 
     /**
@@ -102,17 +103,17 @@ public class AdSplash implements ISplashAdListener
 
     @Override
     public void onAdDismissed() {
-
+        jump();
     }
 
     @Override
     public void onAdFailed(String s) {
-
+        jump();
     }
 
     @Override
     public void onAdFailed(int i, String s) {
-
+        jump();
     }
 
     @Override
