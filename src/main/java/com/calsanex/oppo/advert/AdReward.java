@@ -17,6 +17,8 @@ public class AdReward extends AdBase
      * reward.
      */
     private boolean mIsRewarded = false;
+    /** True from onVideoPlayStart until the video completes, fails or closes. */
+    private boolean mIsPlaying = false;
 
     public AdReward(OppoAdvert advert, String unit)
     {
@@ -50,23 +52,26 @@ public class AdReward extends AdBase
         @Override
         public void onVideoPlayStart()
         {
+            mIsPlaying = true;
         }
 
         @Override
         public void onVideoPlayError(String msg)
         {
-
+            mIsPlaying = false;
         }
 
         @Override
         public void onVideoPlayComplete()
         {
+            mIsPlaying = false;
         }
 
         @Override
         public void onVideoPlayClose(long l)
         {
             Log.d(OppoAdvert.TAG, "Reward   onVideoPlayClose");
+            mIsPlaying = false;
 
             // The 300 ms delay lets an onReward that arrives just after close set mIsRewarded
             // first, so no false result is sent in that case.
@@ -104,11 +109,12 @@ public class AdReward extends AdBase
         {
             Log.d(OppoAdvert.TAG, "Reward   onLandingPageClose");
 
-            // Same delayed check as onVideoPlayClose, for leaving through the landing page.
+            // Same delayed check as onVideoPlayClose, for leaving through the landing page. While
+            // the video still plays, the show goes on and its close or reward gives the result.
             mAdvert.handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if(!mIsRewarded){
+                    if(!mIsRewarded && !mIsPlaying){
                         ICallback.OnAdRewardRst(false, scene, subPortal);
                         AdLoad();
                     }

@@ -66,4 +66,23 @@ public class AdRewardTest extends GameTestBase {
         idleFor(1);
         assertEquals(List.of("no fill shop coins", "reward false shop coins"), heard);
     }
+
+    @Test
+    public void leavingTheLandingPageMidVideoReportsOnlyTheRewardThatFollows() {
+        AdReward ad = new AdReward(advert, "");
+        ad.OnCreate(layout());
+        idle();
+        ad.Show("shop", "coins");
+
+        IRewardVideoAdListener listener = field(ad, "mAdListener");
+        listener.onVideoPlayStart();
+        listener.onLandingPageOpen();
+        listener.onLandingPageClose();
+        idleFor(300);
+        listener.onVideoPlayComplete();
+        listener.onReward();
+        listener.onVideoPlayClose(0);
+        idleFor(300);
+        assertEquals(List.of("no fill shop coins", "reward true shop coins"), heard);
+    }
 }

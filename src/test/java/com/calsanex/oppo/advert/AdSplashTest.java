@@ -3,6 +3,7 @@ package com.calsanex.oppo.advert;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Handler;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -38,5 +39,13 @@ public class AdSplashTest extends GameTestBase {
         assertEquals(0, layout.getChildCount());
         idleFor(5000);
         assertEquals(List.of("splash closed"), heard);
+    }
+
+    @Test
+    public void aSplashStartsItsTimeoutWithItsFetch() {
+        AdSplash splash = new AdSplash(advert, "splash");
+        splash.OnCreate(splashLayout());
+        Handler timeout = field(splash, "timeoutHandler");
+        assertTrue(timeout.hasMessages(1001));
     }
 }
