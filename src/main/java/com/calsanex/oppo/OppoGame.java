@@ -58,22 +58,22 @@ public class OppoGame {
         }catch (Exception e){
         }
 
-        AlertDialog.Builder builder2 = new AlertDialog.Builder(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         // Not cancelable, so back or an outside tap cannot close it; the user must either retry
         // login or exit the game.
-        builder2.setCancelable(false);
-        builder2.setTitle("登录失败");
-        builder2.setMessage("登录失败,请重试.");
-        builder2.setPositiveButton("登录", (dialog, which) -> {
+        builder.setCancelable(false);
+        builder.setTitle("登录失败");
+        builder.setMessage("登录失败,请重试.");
+        builder.setPositiveButton("登录", (dialog, which) -> {
             dialog.dismiss();
             // Each further failure replaces mDialog with a fresh prompt.
             Login(activity);
         });
-        builder2.setNegativeButton("退出游戏", (dialog, which) -> {
+        builder.setNegativeButton("退出游戏", (dialog, which) -> {
             dialog.dismiss();
             AppUtil.exitGameProcess(activity);
         });
-        mDialog = builder2.create();
+        mDialog = builder.create();
         mDialog.show();
         Log.d("RedEyeBridge"," 2x show"  );
     }

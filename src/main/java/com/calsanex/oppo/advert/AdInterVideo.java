@@ -14,7 +14,7 @@ import com.calsanex.sdk_module_i.ICallback;
 public class AdInterVideo  extends AdBase {
 
     private InterstitialVideoAd mInterstitialAd;
-    private long lastInterval = 0;
+    private long lastShowTime = 0;
 
     public AdInterVideo(OppoAdvert advert, String adUnit){
         super(advert,adUnit);
@@ -84,12 +84,12 @@ public class AdInterVideo  extends AdBase {
         long now = System.currentTimeMillis();
         // A call within 30000 ms of the last successful show returns with no callback. Example:
         // shown at 0 ms, a call at 29000 ms is dropped.
-        if(now - lastInterval < 30000 ){
+        if(now - lastShowTime < 30000 ){
             return;
         }
         // One show consumes the ready state. Success is reported before showAd is called.
         if(mIsReady) {
-            lastInterval = now;
+            lastShowTime = now;
             ICallback.OnAdInterstitialRst(true,forwardType);
             mInterstitialAd.showAd();
             mIsReady = false;

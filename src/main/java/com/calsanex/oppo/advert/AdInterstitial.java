@@ -13,7 +13,7 @@ import com.calsanex.sdk_module_i.ICallback;
 public class AdInterstitial extends AdBase {
 
     private InterstitialAd mInterstitialAd;
-    private long lastInterval = 0;
+    private long lastShowTime = 0;
 
     public AdInterstitial(OppoAdvert advert, String adUnit){
         super(advert,adUnit);
@@ -80,11 +80,11 @@ public class AdInterstitial extends AdBase {
     public void Show(String forwardType) {
         long now = System.currentTimeMillis();
         // Calls within 30000 ms of the last show are ignored without notifying ICallback.
-        if(now - lastInterval < 30000 ){
+        if(now - lastShowTime < 30000 ){
             return;
         }
         if(mIsReady) {
-            lastInterval = now;
+            lastShowTime = now;
             // The ready flag is used once per show; the outcome is reported before showAd.
             ICallback.OnAdInterstitialRst(true,forwardType);
             mInterstitialAd.showAd();

@@ -151,11 +151,11 @@ public class AdReward extends AdBase
         Log.i(TAG, "Reward Load Begin");
 
         // Fetch gives up after 6000 ms (6 s).
-        RewardVideoAdParams builder = new RewardVideoAdParams.Builder()
+        RewardVideoAdParams params = new RewardVideoAdParams.Builder()
                 .setFetchTimeout(6000)
                 .build();
 
-        mRewardedAd.loadAd(builder);
+        mRewardedAd.loadAd(params);
     }
 
     // 限制每次点击的时间间隔

@@ -37,13 +37,13 @@ public class AdSplash implements ISplashAdListener
         }
 
         mAdLayout = adLayout;
-        SplashAdParams builder = new SplashAdParams.Builder()
+        SplashAdParams params = new SplashAdParams.Builder()
                 .setFetchTimeout(AD_TIMEOUT)
                 .setShowPreLoadPage(false)
                 .build();
 
 
-        mSplashAd = new SplashAd(mAdvert.ctx , mAdUnit, this, builder);
+        mSplashAd = new SplashAd(mAdvert.ctx , mAdUnit, this, params);
         timeoutHandler.sendEmptyMessageDelayed(MSG_AD_TIMEOUT, AD_TIMEOUT);
     }
 
