@@ -72,7 +72,7 @@ public class AdBaNive extends AdBase{
     public void OnCreate(ViewGroup layout) {
         mAdLayout = layout;
         mNativeAd = new NativeAdvanceAd(mAdvert.ctx, mAdUnit, mAdListener);
-        // 第三步：请求广告
+        // 请求广告
         AdLoad();
     }
 

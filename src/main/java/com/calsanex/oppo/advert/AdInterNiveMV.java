@@ -121,7 +121,7 @@ public class AdInterNiveMV extends AdBase {
         mAdLayout = layout;
         mNativeAd = new NativeAdvanceAd(mAdvert.ctx, mAdUnit, mAdListener);
 
-        // 第三步：请求广告
+        // 请求广告
         AdLoad();
     }
 

@@ -159,7 +159,7 @@ public class AdInterNiveT extends AdBase {
         NativeAdSize size = new NativeAdSize.Builder().setWidthInDp(320).setHeightInDp(320).build();
         mNativeTempletAd = new NativeTempletAd(mAdvert.ctx, mAdUnit, size, mAdListener);
 
-        // 第三步：请求广告
+        // 请求广告
         AdLoad();
     }
 

@@ -87,7 +87,7 @@ public class AdNativeM extends AdBase {
     public void OnCreate(ViewGroup layout) {
         mAdLayout = layout;
         mNativeAd = new NativeAd(mAdvert.ctx, mAdUnit, mAdListener);
-        // 第三步：请求广告
+        // 请求广告
         AdLoad();
     }
 

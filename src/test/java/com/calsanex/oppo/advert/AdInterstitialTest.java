@@ -7,7 +7,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Job 8; AdInterVideoTest runs the same on job 9. */
+/** The interstitial; AdInterVideoTest runs the same on the interstitial video. */
 public class AdInterstitialTest extends GameTestBase {
     protected AdBase create(String unit) {
         return new AdInterstitial(advert, unit);

@@ -46,6 +46,6 @@ public class AdSplashTest extends GameTestBase {
         AdSplash splash = new AdSplash(advert, "splash");
         splash.OnCreate(splashLayout());
         Handler timeout = field(splash, "timeoutHandler");
-        assertTrue(timeout.hasMessages(1001));
+        assertTrue(timeout.hasMessages(field(splash, "MSG_AD_TIMEOUT")));
     }
 }
